@@ -156,7 +156,8 @@ public class MYCONTENTS extends AppCompatActivity {
      * Copies the raw sound at position into a "Ringtones" folder, or into the cache dir when
      * external storage is not mounted. It then looks the file up in MediaStore by its path and
      * sets the contact's CUSTOM_RINGTONE to the URI of a matching row flagged IS_RINGTONE. If no
-     * flagged row is found, or the query returns null, values stays empty.
+     * flagged row is found, the file is registered and the new row's URI is used. If the query
+     * returns null, values stays empty.
      */
     public static void assignRingtoneToContact_ring(Context context, int position,
                                                Contact contact) {
@@ -259,6 +260,8 @@ public class MYCONTENTS extends AppCompatActivity {
                 c.put(MediaStore.MediaColumns.SIZE, k.length());
                 c.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                 c.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+                values.put(ContactsContract.CommonDataKinds.Phone.CUSTOM_RINGTONE, context.getContentResolver()
+                        .insert(MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), c).toString());
             }
 
         }
@@ -272,8 +275,8 @@ public class MYCONTENTS extends AppCompatActivity {
     }
 
     /**
-     * Alarm variant, using ALARM_NAMES, ALRM_SOUNDS and alarm_tones_title. Unlike the ring
-     * variant, a file with no flagged row is registered again, and the new row's URI is used.
+     * Alarm variant, using ALARM_NAMES, ALRM_SOUNDS and alarm_tones_title. A file with no flagged
+     * row is registered again, and the new row's URI is used.
      */
     public static void assignRingtoneToContact_alarm(Context context, int position,
                                                    Contact contact) {

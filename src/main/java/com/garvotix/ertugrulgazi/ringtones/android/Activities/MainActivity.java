@@ -23,6 +23,7 @@ import com.garvotix.ertugrulgazi.ringtones.android.Network;
 import com.garvotix.ertugrulgazi.ringtones.android.R;
 import com.garvotix.ertugrulgazi.ringtones.android.ads.Banner_Native_MATHODS;
 import com.garvotix.ertugrulgazi.ringtones.android.utils.MediaPlayerUtils;
+import com.garvotix.ertugrulgazi.ringtones.android.utils.Prafrences;
 import com.garvotix.ertugrulgazi.ringtones.android.utils.Utils;
 import com.romainpiel.shimmer.ShimmerTextView;
 
@@ -51,6 +52,8 @@ public class MainActivity extends AppCompatActivity {
          FragmentTransaction transaction;
 
     position = getIntent().getIntExtra("position", 0);
+        // MusicActivity, opened from this list, plays the category stored here.
+        getSharedPreferences(Prafrences.activityno, MODE_PRIVATE).edit().putInt(Prafrences.activityno, position).apply();
         switch (position)
         {
             case 1:

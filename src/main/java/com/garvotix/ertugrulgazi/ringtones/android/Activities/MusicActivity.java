@@ -878,9 +878,6 @@ public class MusicActivity extends AppCompatActivity {
         switch (starts) {
             case 1:
                 Ringtonename.setText("RINGTONE");
-                // The counter is built from no as it is on entry, before the wrap below. For
-                // example, no = 2 with 10 tones shows "3/10".
-                toneno.setText(String.valueOf(no + 1 + "/" + Globals.ROMANTIC_SOUNDS.length));
 
 
                 // Any position at or below 0, or at or past the end, becomes 0. With 10 tones, -1
@@ -892,6 +889,9 @@ public class MusicActivity extends AppCompatActivity {
 
                     no = 0;
                 }
+                // The counter is built from no after the wrap, so it names the tone that plays. For
+                // example, no = 2 with 10 tones shows "3/10".
+                toneno.setText(String.valueOf(no + 1 + "/" + Globals.ROMANTIC_SOUNDS.length));
                 if (no >= Globals.ROMANTIC_SOUNDS.length) {
                     no = 0;
                     mp.release();
@@ -914,7 +914,6 @@ public class MusicActivity extends AppCompatActivity {
 
                 Ringtonename.setText("SMS TONE");
 
-                toneno.setText(no + 1 + "/" + Globals.SMS_SOUNDS.length);
 
                 if (no <= 0) {
                     no = 0;
@@ -922,6 +921,7 @@ public class MusicActivity extends AppCompatActivity {
                 } else if (no >= Globals.SMS_SOUNDS.length) {
                     no = 0;
                 }
+                toneno.setText(no + 1 + "/" + Globals.SMS_SOUNDS.length);
                 if (no >= Globals.SMS_SOUNDS.length) {
                     no = 0;
                     mp.release();
@@ -942,7 +942,6 @@ public class MusicActivity extends AppCompatActivity {
 
                 Ringtonename.setText("ALARM TONE");
 
-                toneno.setText(no + 1 + "/" + Globals.ALRM_SOUNDS.length);
 
                 if (no <= 0) {
                     no = 0;
@@ -950,6 +949,7 @@ public class MusicActivity extends AppCompatActivity {
                 } else if (no >= Globals.ALRM_SOUNDS.length) {
                     no = 0;
                 }
+                toneno.setText(no + 1 + "/" + Globals.ALRM_SOUNDS.length);
                 if (no >= Globals.ALRM_SOUNDS.length) {
                     no = 0;
                     mp.release();

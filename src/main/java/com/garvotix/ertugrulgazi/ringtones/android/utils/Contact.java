@@ -1,0 +1,22 @@
+package com.garvotix.ertugrulgazi.ringtones.android.utils;
+
+/**
+ * One device contact: its ContactsContract.Contacts _ID and display name.
+ */
+public class Contact {
+    private final String id;
+    private final String name;
+
+    public Contact(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
