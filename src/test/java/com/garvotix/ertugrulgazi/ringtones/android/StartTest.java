@@ -1,6 +1,7 @@
 package com.garvotix.ertugrulgazi.ringtones.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,11 +36,13 @@ public class StartTest {
                 main.setComponent(new ComponentName(context, launcher.name))).setup().get();
         int[] cards = {R.id.card_ringtones, R.id.card_contect, R.id.card_smstones, R.id.card_alarm};
         for (int i = 0; i < cards.length; i++) {
+            assertTrue(start.findViewById(cards[i]).isShown());
             start.findViewById(cards[i]).performClick();
             Intent opened = shadowOf(start).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(i + 1, opened.getIntExtra("position", 0));
         }
+        assertTrue(start.findViewById(R.id.card_wallpapers).isShown());
         start.findViewById(R.id.card_wallpapers).performClick();
         assertEquals(MYWALLPAPERS.class.getName(),
                 shadowOf(start).getNextStartedActivity().getComponent().getClassName());
