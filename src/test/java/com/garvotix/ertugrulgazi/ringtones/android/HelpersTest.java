@@ -2,7 +2,9 @@ package com.garvotix.ertugrulgazi.ringtones.android;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +88,15 @@ public class HelpersTest {
         try (Cursor rows = context.getContentResolver().query(all, null, null, null, null)) {
             assertEquals(1, rows.getCount());
         }
+    }
+
+    @Test
+    public void setSongIsFalseWhenItCannotWrite() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "media/audio");
+        folder.mkdirs();
+        assertTrue(new File(folder, "ringtones").createNewFile());
+        assertFalse(RingtoneManagerUtils.setSong(activity, RingtoneManager.TYPE_RINGTONE, Globals.ROMANTIC_SOUNDS[0], "bell"));
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
     }
 
     @Test

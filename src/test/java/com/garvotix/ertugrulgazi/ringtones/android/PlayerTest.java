@@ -130,6 +130,18 @@ public class PlayerTest {
         }
     }
 
+    @Test
+    public void failedCopyToastsAndStays() throws Exception {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        assertTrue(new File(downloads, "notificaton").createNewFile());
+        Activity player = open(1, 0);
+        player.findViewById(R.id.card_ringtones).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.buttonOk).performClick();
+        assertEquals("Sorry no storage found!", ShadowToast.getTextOfLatestToast());
+        assertFalse(player.isFinishing());
+    }
+
     private static byte[] mediaStoreBytes(Activity activity, String title) throws Exception {
         Uri audio = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         try (Cursor row = activity.getContentResolver().query(audio, new String[]{MediaStore.MediaColumns._ID},
