@@ -131,9 +131,9 @@ public class ToneListsTest {
         assertTrue(activity.isFinishing());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(Players.last()).getState());
 
-        Players.register();
         activity = open(3);
         touch(row(1, R.id.play_btn));
+        assertTrue(Players.last().isPlaying());
         activity.onBackPressed();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(Players.last()).getState());
         assertTrue(activity.isFinishing());
