@@ -11,10 +11,14 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.garvotix.ertugrulgazi.ringtones.android.Activities.MYCONTENTS;
@@ -60,6 +64,19 @@ public class PlayerTest {
         return shadowOf(((ImageView) activity.findViewById(R.id.btn_playtone)).getDrawable()).getCreatedFromResId();
     }
 
+    /** Scrolls the card fully on screen, as a finger would, and taps it there. */
+    private static void press(Activity activity, int id) {
+        View card = activity.findViewById(id);
+        ScrollView screen = (ScrollView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        screen.scrollTo(0, card.getBottom() - screen.getHeight());
+        Rect shown = new Rect();
+        assertTrue(card.getGlobalVisibleRect(shown));
+        assertTrue(card.getHeight() > 0);
+        assertEquals(card.getHeight(), shown.height());
+        assertEquals(card.getWidth(), shown.width());
+        card.performClick();
+    }
+
     @Test
     public void playsPausesAndStepsThroughTheCategory() {
         Activity player = open(1, 1);
@@ -84,7 +101,7 @@ public class PlayerTest {
         assertEquals("1/3", text(player, R.id.ringtone_counter));
         assertTrue(Players.last().isPlaying());
 
-        player.findViewById(R.id.card_contect).performClick();
+        press(player, R.id.card_contect);
         Intent opened = shadowOf(player).getNextStartedActivity();
         assertEquals(MYCONTENTS.class.getName(), opened.getComponent().getClassName());
         assertEquals(0, opened.getIntExtra("position", -1));
@@ -113,14 +130,14 @@ public class PlayerTest {
             }
             File saved = new File(folder, files[i]);
 
-            player.findViewById(cards[i]).performClick();
+            press(player, cards[i]);
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(((TextView) dialog.findViewById(R.id.txt_data)).getText().toString().contains(questions[i]));
             dialog.findViewById(R.id.buttoncancel).performClick();
             assertFalse(saved.exists());
             assertFalse(player.isFinishing());
 
-            player.findViewById(cards[i]).performClick();
+            press(player, cards[i]);
             ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.buttonOk).performClick();
             assertArrayEquals(tone, Files.readAllBytes(saved.toPath()));
             assertArrayEquals(tone, mediaStoreBytes(player, files[i]));
@@ -136,7 +153,7 @@ public class PlayerTest {
         downloads.mkdirs();
         assertTrue(new File(downloads, "notificaton").createNewFile());
         Activity player = open(1, 0);
-        player.findViewById(R.id.card_ringtones).performClick();
+        press(player, R.id.card_ringtones);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.buttonOk).performClick();
         assertEquals("Sorry no storage found!", ShadowToast.getTextOfLatestToast());
         assertFalse(player.isFinishing());
