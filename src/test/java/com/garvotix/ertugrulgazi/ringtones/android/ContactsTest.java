@@ -12,10 +12,12 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.widget.ListView;
@@ -128,11 +130,20 @@ public class ContactsTest {
     }
 
     @Test
-    public void withoutThePermissionTheListIsEmpty() {
+    public void listFillsOnceThePermissionIsGranted() {
         Activity activity = open();
-        assertEquals(0, ((ListView) activity.findViewById(R.id.list)).getAdapter().getCount());
+        ListView list = activity.findViewById(R.id.list);
+        assertEquals(0, list.getAdapter().getCount());
         assertArrayEquals(new String[]{Manifest.permission.READ_CONTACTS},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getChildCount());
+        shadowOf(list).performItemClick(0);
+        assertTrue(mediaPath(Contacts.ringtones.get("1")).endsWith("/" + Globals.ROMANTIC_NAMES[1]));
     }
 
     @Test

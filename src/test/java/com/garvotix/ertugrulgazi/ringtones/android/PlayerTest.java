@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /** Jobs 7 and 8: the player, opened as a list opens it, and setting its tone. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +115,23 @@ public class PlayerTest {
         player = open(4, 0);
         assertEquals("ALARM TONE", text(player, R.id.ringtone_name));
         assertEquals(Globals.ALRM_SOUNDS[0], Players.lastSound());
+    }
+
+    @Test
+    public void playButtonFollowsThePlayer() {
+        Activity player = open(1, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(Players.last().isPlaying());
+        assertEquals(R.drawable.play, icon(player));
+        player.findViewById(R.id.btn_playtone).performClick();
+        assertTrue(Players.last().isPlaying());
+
+        player.findViewById(R.id.btn_playtone).performClick();
+        player.findViewById(R.id.btn_forword).performClick();
+        assertTrue(Players.last().isPlaying());
+        player.findViewById(R.id.btn_playtone).performClick();
+        assertFalse(Players.last().isPlaying());
+        assertEquals(R.drawable.play, icon(player));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.garvotix.ertugrulgazi.ringtones.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,8 +57,14 @@ public class ToneListsTest {
         return list.getChildAt(index).findViewById(id);
     }
 
-    private static void touch(View view) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    /** A finger's tap: a press and a release sent through the window at the view's centre. */
+    private void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            assertTrue(controller.get().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0)));
+        }
     }
 
     private static int icon(View view) {
@@ -89,6 +96,7 @@ public class ToneListsTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(MusicActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("position", -1));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(position, activity.getSharedPreferences(Prafrences.activityno, Context.MODE_PRIVATE)
                 .getInt(Prafrences.activityno, -1));
     }
@@ -118,6 +126,7 @@ public class ToneListsTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(MYCONTENTS.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, opened.getIntExtra("position", -1));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(Players.last().isPlaying());
     }
 

@@ -79,7 +79,8 @@ public class MYCONTENTS extends AppCompatActivity {
 
 
         // The permission request is asynchronous. Until it is granted the list starts empty, so
-        // listContacts is never null for the size log and the adapter below.
+        // listContacts is never null for the size log and the adapter below. Once the user grants
+        // it, onRequestPermissionsResult fills the list.
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_CONTACTS)
                 != PackageManager.PERMISSION_GRANTED) {
@@ -149,6 +150,15 @@ public class MYCONTENTS extends AppCompatActivity {
     }
 
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_REQUEST_READ_CONTACTS && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            listContacts.addAll(Utils.getAllContact(this));
+            adapter.notifyDataSetChanged();
+        }
+    }
 
 
 

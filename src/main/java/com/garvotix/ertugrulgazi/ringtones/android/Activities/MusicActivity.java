@@ -125,6 +125,7 @@ public class MusicActivity extends AppCompatActivity {
             no--;
             mp.release();
             prefs_chaker(prefsno);
+            isplaying = true;
         });
 
         // Moving past the last tone makes no equal to the length, which prefs_chaker wraps to 0.
@@ -133,13 +134,15 @@ public class MusicActivity extends AppCompatActivity {
             no++;
             mp.release();
             prefs_chaker(prefsno);
+            isplaying = true;
         });
 
-        // The lambda parameter hides the field, so the field is reached through
-        // MusicActivity.this. This listener goes only on the first player; players made later by
-        // the forward and back buttons do not get it.
+        // At the end of the tone the player is kept, so the next tap on the button plays it again;
+        // onDestroy releases it. This listener goes only on the first player; players made later
+        // by the forward and back buttons do not get it.
         mp.setOnCompletionListener(mp -> {
-            MusicActivity.this.mp.release();
+            isplaying = false;
+            play.setImageResource(R.drawable.play);
         });
 
         set_rintone.setOnClickListener(view -> {
@@ -740,7 +743,7 @@ public class MusicActivity extends AppCompatActivity {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.TITLE, existingFile.getName());
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3"); // Adjust mime type based on your file format
-            values.put(MediaStore.Audio.Media.IS_RINGTONE, true); // Set as a ringtone
+            values.put(MediaStore.Audio.Media.IS_ALARM, true); // Set as an alarm sound
 
             // Insert file into MediaStore
             Uri uri = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
@@ -855,6 +858,15 @@ public class MusicActivity extends AppCompatActivity {
         return true;
     }
 
+
+    /**
+     * Releases the player however the screen closes, also when it finishes after a tone is set.
+     */
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
+    }
 
     /**
      * Releases the player before leaving so playback stops with the screen.

@@ -102,6 +102,7 @@ public class RingtoneManagerUtils {
                 // is used.
                 ringtoneNewUri = context.getContentResolver().insert(newSongUri, ringtoneContentValue);
             }
+            songCursorVar.close();
         }
 
         // The default is changed only when a row was found or inserted.
