@@ -125,7 +125,6 @@ public class MusicActivity extends AppCompatActivity {
             no--;
             mp.release();
             prefs_chaker(prefsno);
-            isplaying = true;
         });
 
         // Moving past the last tone makes no equal to the length, which prefs_chaker wraps to 0.
@@ -134,7 +133,6 @@ public class MusicActivity extends AppCompatActivity {
             no++;
             mp.release();
             prefs_chaker(prefsno);
-            isplaying = true;
         });
 
         // At the end of the tone the player is kept, so the next tap on the button plays it again;
@@ -887,6 +885,8 @@ public class MusicActivity extends AppCompatActivity {
 
     // Shows and plays the tone at the current position of the chosen category, wrapping out-of-range positions to 0
     public void prefs_chaker(int starts) {
+        // Each case starts its tone and shows the pause icon, so the button's next tap pauses.
+        isplaying = true;
         switch (starts) {
             case 1:
                 Ringtonename.setText("RINGTONE");
