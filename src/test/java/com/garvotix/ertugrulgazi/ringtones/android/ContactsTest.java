@@ -42,7 +42,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 9: setting a tone for a contact, against a small contacts provider. */
+/** Setting a tone for a contact, against a small contacts provider. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 

@@ -46,7 +46,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** Jobs 12 and 13: the set-ringtone screen and the public helpers. */
+/** The set-ringtone screen and the public helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 

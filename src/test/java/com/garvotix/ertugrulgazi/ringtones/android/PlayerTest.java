@@ -42,7 +42,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** Jobs 7 and 8: the player, opened as a list opens it, and setting its tone. */
+/** The player, opened as a list opens it, and setting its tone. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 

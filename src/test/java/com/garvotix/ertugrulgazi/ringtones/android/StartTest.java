@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launcher, found as Android finds it, and where each of its cards leads. */
+/** The launcher, found as Android finds it, and where each of its cards leads. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 2 to 6: the lists that MainActivity shows by the "position" that the start screen puts. */
+/** The lists that MainActivity shows by the "position" that the start screen puts. */
 @RunWith(RobolectricTestRunner.class)
 public class ToneListsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10 and 11: the wallpaper grid, and setting one. */
+/** The wallpaper grid, and setting one. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpapersTest {
 
