@@ -166,7 +166,6 @@ public class MusicActivity extends AppCompatActivity {
      * resets the bar to 0 and releases the player. Only IllegalArgumentException is caught.
      */
     public void change_seekbar() {
-        IllegalArgumentException e;
         try {
             if (mp.isPlaying()) {
                 // A fresh runnable is stored on every tick, so the field holds only the latest
@@ -182,8 +181,7 @@ public class MusicActivity extends AppCompatActivity {
                 seekBar.setProgress(0);
                 mp.release();
             }
-        } catch (IllegalArgumentException e2) {
-            e = e2;
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
     }
@@ -287,7 +285,7 @@ public class MusicActivity extends AppCompatActivity {
 
         // On API 33 and lower, the path goes straight to setAsRingtone, which scans the file and
         // sets the URI the scanner reports.
-        if (Build.VERSION.SDK_INT<=33) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DATA, existingFile.getAbsolutePath());
             values.put(MediaStore.MediaColumns.TITLE, soundnamecall);
@@ -626,7 +624,7 @@ public class MusicActivity extends AppCompatActivity {
                 Uri.parse("file://" + PathNotf + fileName)));
 
         File existingFile = new File(PathNotf, fileName);
-        if (Build.VERSION.SDK_INT<=33) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DATA, existingFile.getAbsolutePath());
             values.put(MediaStore.MediaColumns.TITLE, soundnamecall);
@@ -723,7 +721,7 @@ public class MusicActivity extends AppCompatActivity {
                 Uri.parse("file://" + PathNotf + fileName)));
 
         File existingFile = new File(PathNotf, fileName);
-        if (Build.VERSION.SDK_INT<=33) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DATA, existingFile.getAbsolutePath());
             values.put(MediaStore.MediaColumns.TITLE, soundnamecall);
@@ -903,7 +901,7 @@ public class MusicActivity extends AppCompatActivity {
                 }
                 // The counter is built from no after the wrap, so it names the tone that plays. For
                 // example, no = 2 with 10 tones shows "3/10".
-                toneno.setText(String.valueOf(no + 1 + "/" + Globals.ROMANTIC_SOUNDS.length));
+                toneno.setText(no + 1 + "/" + Globals.ROMANTIC_SOUNDS.length);
                 if (no >= Globals.ROMANTIC_SOUNDS.length) {
                     no = 0;
                     mp.release();
