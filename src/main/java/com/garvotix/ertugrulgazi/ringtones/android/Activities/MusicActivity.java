@@ -64,7 +64,7 @@ public class MusicActivity extends AppCompatActivity {
     String PathAlrm = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Dowmload/alarm/";
     String Pathcontact = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Dowmload/contact/";
     MediaPlayer mp = null;
-    LinearLayout set_rintone, set_alamtone, set_smstone, set_notificationton;
+    LinearLayout set_rintone, set_alamtone, set_smstone, set_contacttone;
     /**
      * Starts true because prefs_chaker begins playback as soon as the screen opens, so the first
      * tap on the button pauses.
@@ -102,7 +102,7 @@ public class MusicActivity extends AppCompatActivity {
         set_rintone = findViewById(R.id.card_ringtones);
         set_alamtone = findViewById(R.id.card_alarm);
         set_smstone = findViewById(R.id.card_smstones);
-        set_notificationton = findViewById(R.id.card_contect);
+        set_contacttone = findViewById(R.id.card_contect);
         toneno = findViewById(R.id.ringtone_counter);
         Ringtonename = findViewById(R.id.ringtone_name);
 
@@ -151,7 +151,7 @@ public class MusicActivity extends AppCompatActivity {
 
         // card_contect opens MYCONTENTS with the current position instead of showing a
         // confirmation dialog.
-        set_notificationton.setOnClickListener(view -> {
+        set_contacttone.setOnClickListener(view -> {
             Intent intent1 = new Intent(getApplicationContext(), MYCONTENTS.class);
             intent1.putExtra("position", no);
             startActivity(intent1);
