@@ -1,6 +1,8 @@
 package com.garvotix.ertugrulgazi.ringtones.android.Adapter;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -42,16 +44,14 @@ public class ListContactsAdapter extends ArrayAdapter<Contact>
 
 	public TextView getGenericView()
 	{
-		// -1 is MATCH_PARENT width. The height of 70 is in pixels.
-		AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, 70);
+		// The height of 70 is in pixels.
+		AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 70);
 		TextView textView = new TextView(this.context);
 		textView.setLayoutParams(layoutParams);
-		// 19 is Gravity.CENTER_VERTICAL (16) | Gravity.LEFT (3).
-		textView.setGravity(19);
+		textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 		textView.setPadding(16, 0, 0, 0);
 		textView.setTextSize(18.0F);
-		// -16777216 is 0xFF000000, opaque black.
-		textView.setShadowLayer(1.0F, 1.0F, 1.0F, -16777216);
+		textView.setShadowLayer(1.0F, 1.0F, 1.0F, Color.BLACK);
 		// -1118482 is 0xFFEEEEEE, an opaque light grey.
 		textView.setTextColor(-1118482);
 		return textView;
