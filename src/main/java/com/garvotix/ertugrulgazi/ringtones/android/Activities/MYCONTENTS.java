@@ -72,7 +72,7 @@ public class MYCONTENTS extends AppCompatActivity {
         apos = 1;
         load_banner();
         context = getApplicationContext();
-        lv_contect = (ListView) findViewById(R.id.list);
+        lv_contect = findViewById(R.id.list);
         Intent intent = getIntent();
         position = intent.getIntExtra("position",0);
 
@@ -113,7 +113,7 @@ public class MYCONTENTS extends AppCompatActivity {
                 if (lcAdapter == null
                         || itemPosition < 0
                         || itemPosition >= lcAdapter.getCount()
-                        || (Contact)lcAdapter.getItem(itemPosition) == null )
+                        || lcAdapter.getItem(itemPosition) == null )
                     return;
                 // Each case sets the tone, shows a toast and closes this screen. Any other apos
                 // value does nothing.
@@ -529,7 +529,7 @@ public class MYCONTENTS extends AppCompatActivity {
      * The banner goes into banner_vcard, using the benner_ad unit string.
      */
     private void load_banner() {
-        bannerlay = (LinearLayout) findViewById(R.id.banner_vcard);
+        bannerlay = findViewById(R.id.banner_vcard);
         Banner_Native_MATHODS.load_smart_banner(this,bannerlay,getString(R.string.benner_ad));
     }
 

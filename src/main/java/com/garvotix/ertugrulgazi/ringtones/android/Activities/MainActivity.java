@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void load_banner() {
-        LinearLayout bannerlay = (LinearLayout) findViewById(R.id.banner_vcard);
+        LinearLayout bannerlay = findViewById(R.id.banner_vcard);
         // This screen uses the benner_list unit string, not benner_ad.
         Banner_Native_MATHODS.load_smart_banner(this,bannerlay,getString(R.string.benner_list));
     }

@@ -38,8 +38,8 @@ public class ViewWallpaper extends AppCompatActivity {
         getSupportActionBar().hide();
         position = getIntent().getIntExtra("position", 0);
 
-        image = (ImageView) findViewById(R.id.imageWallpaper);
-        setWallpaper = (Button) findViewById(R.id.setWallapaper);
+        image = findViewById(R.id.imageWallpaper);
+        setWallpaper = findViewById(R.id.setWallapaper);
 
         // WallpaperFragment.count is set back to 4 whenever it is 0 on entry.
         if( WallpaperFragment.count == 0)   {
@@ -116,7 +116,7 @@ public class ViewWallpaper extends AppCompatActivity {
     }
 
     private void load_banner() {
-        LinearLayout bannerlay = (LinearLayout) findViewById(R.id.banner_vcard);
+        LinearLayout bannerlay = findViewById(R.id.banner_vcard);
         Banner_Native_MATHODS.load_smart_banner(this,bannerlay,getString(R.string.benner_ad));
     }
 }
