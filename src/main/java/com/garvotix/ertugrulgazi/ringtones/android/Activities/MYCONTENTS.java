@@ -187,15 +187,15 @@ public class MYCONTENTS extends AppCompatActivity {
 
         // The file name and the sound resource are taken at the same index, so ROMANTIC_NAMES and
         // ROMANTIC_SOUNDS must line up entry for entry.
-        File k = new File(dir, Globals.ROMANTIC_NAMES[position]);
+        File toneFile = new File(dir, Globals.ROMANTIC_NAMES[position]);
 
 
         // copy the raw resource to storage on first use
-        if (!k.exists()) {
+        if (!toneFile.exists()) {
             // A failure here is only logged; FileOutputStream below opens the file again either
             // way.
             try {
-                k.createNewFile();
+                toneFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -203,7 +203,7 @@ public class MYCONTENTS extends AppCompatActivity {
             try {
                 InputStream in = context.getResources().openRawResource(Globals.ROMANTIC_SOUNDS[position]);
 
-                OutputStream out = new FileOutputStream(k);
+                OutputStream out = new FileOutputStream(toneFile);
                 // Copies in 1 KB chunks until read returns -1. For example, a 2,500-byte resource
                 // takes reads of 1024, 1024 and 452 bytes.
                 byte[] buff = new byte[1024];
@@ -224,13 +224,13 @@ public class MYCONTENTS extends AppCompatActivity {
         Cursor ringCur = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 new String[] {MediaStore.MediaColumns.DATA, MediaStore.Audio.Media._ID, MediaStore.MediaColumns.TITLE,
                         MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.Audio.Media.IS_RINGTONE },
-                MediaStore.MediaColumns.DATA + " = ?", new String[] {k.getAbsolutePath()}, null);
+                MediaStore.MediaColumns.DATA + " = ?", new String[] {toneFile.getAbsolutePath()}, null);
 
         if (ringCur != null) {
             int idColumn = ringCur.getColumnIndex(MediaStore.MediaColumns._ID);
             int ringToneData = ringCur.getColumnIndex(MediaStore.MediaColumns.DATA);
             int ringToneInd = ringCur.getColumnIndex(MediaStore.Audio.AudioColumns.IS_RINGTONE);
-            String value, uri;
+            String value, rowId;
             // Every matching row flagged "1" overwrites CUSTOM_RINGTONE, so the last such row
             // wins.
             while (ringCur.moveToNext()) {
@@ -241,11 +241,11 @@ public class MYCONTENTS extends AppCompatActivity {
                 if (strRingToneInd != null) {
                     if (strRingToneInd.equals("1")) {
 
-                        uri = ringCur.getString(idColumn);
+                        rowId = ringCur.getString(idColumn);
                         // The row id is appended to the audio content URI for the file's volume,
                         // so id 42 gives a URI ending in /42.
                         uriString = Uri.withAppendedPath(
-                                MediaStore.Audio.Media.getContentUriForPath(value), uri)
+                                MediaStore.Audio.Media.getContentUriForPath(value), rowId)
                                 .toString();
 
                         values.put(ContactsContract.CommonDataKinds.Phone.CUSTOM_RINGTONE,
@@ -260,18 +260,18 @@ public class MYCONTENTS extends AppCompatActivity {
             if ( isRing == false )
             {
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE));
-                MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+                MediaStore.Audio.Media.getContentUriForPath(toneFile.getAbsolutePath());
 
                 ContentValues c = new ContentValues();
 
-                c.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+                c.put(MediaStore.MediaColumns.DATA, toneFile.getAbsolutePath());
                 c.put(MediaStore.MediaColumns.TITLE, Utils.ring_tones_title[position]);
 
-                c.put(MediaStore.MediaColumns.SIZE, k.length());
+                c.put(MediaStore.MediaColumns.SIZE, toneFile.length());
                 c.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                 c.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                 values.put(ContactsContract.CommonDataKinds.Phone.CUSTOM_RINGTONE, context.getContentResolver()
-                        .insert(MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), c).toString());
+                        .insert(MediaStore.Audio.Media.getContentUriForPath(toneFile.getAbsolutePath()), c).toString());
             }
 
         }
@@ -304,13 +304,13 @@ public class MYCONTENTS extends AppCompatActivity {
 
 
         // ALARM_NAMES and ALRM_SOUNDS must line up at the same index.
-        File k = new File(dir, Globals.ALARM_NAMES[position]);
+        File toneFile = new File(dir, Globals.ALARM_NAMES[position]);
 
 
         // copy the raw resource to storage on first use
-        if (!k.exists()) {
+        if (!toneFile.exists()) {
             try {
-                k.createNewFile();
+                toneFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -318,7 +318,7 @@ public class MYCONTENTS extends AppCompatActivity {
             try {
                 InputStream in = context.getResources().openRawResource(Globals.ALRM_SOUNDS[position]);
 
-                OutputStream out = new FileOutputStream(k);
+                OutputStream out = new FileOutputStream(toneFile);
                 byte[] buff = new byte[1024];
                 int read = 0;
                 while ((read = in.read(buff)) > 0) {
@@ -335,13 +335,13 @@ public class MYCONTENTS extends AppCompatActivity {
         Cursor ringCur = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 new String[] {MediaStore.MediaColumns.DATA, MediaStore.Audio.Media._ID, MediaStore.MediaColumns.TITLE,
                         MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.Audio.Media.IS_RINGTONE },
-                MediaStore.MediaColumns.DATA + " = ?", new String[] {k.getAbsolutePath()}, null);
+                MediaStore.MediaColumns.DATA + " = ?", new String[] {toneFile.getAbsolutePath()}, null);
 
         if (ringCur != null) {
             int idColumn = ringCur.getColumnIndex(MediaStore.MediaColumns._ID);
             int ringToneData = ringCur.getColumnIndex(MediaStore.MediaColumns.DATA);
             int ringToneInd = ringCur.getColumnIndex(MediaStore.Audio.AudioColumns.IS_RINGTONE);
-            String value, uri;
+            String value, rowId;
             while (ringCur.moveToNext()) {
                 value = ringCur.getString(ringToneData);
 
@@ -350,9 +350,9 @@ public class MYCONTENTS extends AppCompatActivity {
                 if (strRingToneInd != null) {
                     if (strRingToneInd.equals("1")) {
 
-                        uri = ringCur.getString(idColumn);
+                        rowId = ringCur.getString(idColumn);
                         uriString = Uri.withAppendedPath(
-                                MediaStore.Audio.Media.getContentUriForPath(value), uri)
+                                MediaStore.Audio.Media.getContentUriForPath(value), rowId)
                                 .toString();
 
                         values.put(ContactsContract.CommonDataKinds.Phone.CUSTOM_RINGTONE,
@@ -368,7 +368,7 @@ public class MYCONTENTS extends AppCompatActivity {
             if ( isRing == false )
             {
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE));
-                Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+                Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(toneFile.getAbsolutePath());
 
                 ContentValues c = new ContentValues();
 
@@ -377,17 +377,17 @@ public class MYCONTENTS extends AppCompatActivity {
                 context.getContentResolver().delete(
                         contentUri,
                         MediaStore.MediaColumns.DATA + " = ?",
-                        new String[] {k.getAbsolutePath()});
-                c.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+                        new String[] {toneFile.getAbsolutePath()});
+                c.put(MediaStore.MediaColumns.DATA, toneFile.getAbsolutePath());
                 c.put(MediaStore.MediaColumns.TITLE, Utils.alarm_tones_title[position]);
 
-                c.put(MediaStore.MediaColumns.SIZE, k.length());
+                c.put(MediaStore.MediaColumns.SIZE, toneFile.length());
                 c.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                 // With IS_RINGTONE set, the next call finds this row through the "1" check and
                 // skips this insert.
                 c.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                 String newUri = context.getContentResolver()
-                        .insert(MediaStore.Audio.Media.getContentUriForPath(k
+                        .insert(MediaStore.Audio.Media.getContentUriForPath(toneFile
                                 .getAbsolutePath()), c).toString();
                 // The freshly inserted row's URI becomes the contact's ringtone.
                 values.put(ContactsContract.CommonDataKinds.Phone.CUSTOM_RINGTONE,
@@ -429,13 +429,13 @@ public class MYCONTENTS extends AppCompatActivity {
 
 
         // SMS_NAMES and SMS_SOUNDS must line up at the same index.
-        File k = new File(dir, Globals.SMS_NAMES[position]);
+        File toneFile = new File(dir, Globals.SMS_NAMES[position]);
 
 
         // copy the raw resource to storage on first use
-        if (!k.exists()) {
+        if (!toneFile.exists()) {
             try {
-                k.createNewFile();
+                toneFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -443,7 +443,7 @@ public class MYCONTENTS extends AppCompatActivity {
             try {
                 InputStream in = context.getResources().openRawResource(Globals.SMS_SOUNDS[position]);
 
-                OutputStream out = new FileOutputStream(k);
+                OutputStream out = new FileOutputStream(toneFile);
                 byte[] buff = new byte[1024];
                 int read = 0;
                 while ((read = in.read(buff)) > 0) {
@@ -460,13 +460,13 @@ public class MYCONTENTS extends AppCompatActivity {
         Cursor ringCur = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 new String[] {MediaStore.MediaColumns.DATA, MediaStore.Audio.Media._ID, MediaStore.MediaColumns.TITLE,
                         MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.Audio.Media.IS_RINGTONE },
-                MediaStore.MediaColumns.DATA + " = ?", new String[] {k.getAbsolutePath()}, null);
+                MediaStore.MediaColumns.DATA + " = ?", new String[] {toneFile.getAbsolutePath()}, null);
 
         if (ringCur != null) {
             int idColumn = ringCur.getColumnIndex(MediaStore.MediaColumns._ID);
             int ringToneData = ringCur.getColumnIndex(MediaStore.MediaColumns.DATA);
             int ringToneInd = ringCur.getColumnIndex(MediaStore.Audio.AudioColumns.IS_RINGTONE);
-            String value, uri;
+            String value, rowId;
             while (ringCur.moveToNext()) {
                 value = ringCur.getString(ringToneData);
 
@@ -475,9 +475,9 @@ public class MYCONTENTS extends AppCompatActivity {
                 if (strRingToneInd != null) {
                     if (strRingToneInd.equals("1")) {
 
-                        uri = ringCur.getString(idColumn);
+                        rowId = ringCur.getString(idColumn);
                         uriString = Uri.withAppendedPath(
-                                MediaStore.Audio.Media.getContentUriForPath(value), uri)
+                                MediaStore.Audio.Media.getContentUriForPath(value), rowId)
                                 .toString();
 
                         values.put(ContactsContract.CommonDataKinds.Phone.CUSTOM_RINGTONE,
@@ -493,22 +493,22 @@ public class MYCONTENTS extends AppCompatActivity {
             if ( isRing == false )
             {
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE));
-                Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+                Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(toneFile.getAbsolutePath());
 
                 ContentValues c = new ContentValues();
 
                 context.getContentResolver().delete(
                         contentUri,
                         MediaStore.MediaColumns.DATA + " = ?",
-                        new String[] {k.getAbsolutePath()});
-                c.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+                        new String[] {toneFile.getAbsolutePath()});
+                c.put(MediaStore.MediaColumns.DATA, toneFile.getAbsolutePath());
                 c.put(MediaStore.MediaColumns.TITLE, Utils.sms_tones_title[position]);
 
-                c.put(MediaStore.MediaColumns.SIZE, k.length());
+                c.put(MediaStore.MediaColumns.SIZE, toneFile.length());
                 c.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                 c.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                 String newUri = context.getContentResolver()
-                        .insert(MediaStore.Audio.Media.getContentUriForPath(k
+                        .insert(MediaStore.Audio.Media.getContentUriForPath(toneFile
                                 .getAbsolutePath()), c).toString();
                 values.put(ContactsContract.CommonDataKinds.Phone.CUSTOM_RINGTONE,
                         newUri);
