@@ -260,7 +260,7 @@ public class MYCONTENTS extends AppCompatActivity {
             if ( isRing == false )
             {
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE));
-                MediaStore.Audio.Media.getContentUriForPath(toneFile.getAbsolutePath());
+                Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(toneFile.getAbsolutePath());
 
                 ContentValues c = new ContentValues();
 
@@ -271,7 +271,7 @@ public class MYCONTENTS extends AppCompatActivity {
                 c.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                 c.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                 values.put(ContactsContract.CommonDataKinds.Phone.CUSTOM_RINGTONE, context.getContentResolver()
-                        .insert(MediaStore.Audio.Media.getContentUriForPath(toneFile.getAbsolutePath()), c).toString());
+                        .insert(contentUri, c).toString());
             }
 
         }
